@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.12 API (see README).
+package org.bukkit;
+
+public enum Material {
+	AIR, CHEST, TRIPWIRE_HOOK, BLAZE_POWDER, RED_ROSE, POTION, WATER, ENCHANTED_BOOK, LAVA_BUCKET, WATER_BUCKET, PORTAL, REDSTONE
+}
