@@ -63,7 +63,6 @@ public class MyListener implements Listener {
             myl.add(ChatColor.BLUE + "Hold in your Inventory for particles to be activated!");
             mym.setLore(myl);
             myItem.setItemMeta(mym);
-            // This trail item has two lore lines. The reference item in selectTrail has one.
             p.getInventory().addItem(new ItemStack[] { myItem });
             p.closeInventory();
         	p.sendMessage(ChatColor.GOLD + "You found a Trail!");
@@ -94,6 +93,7 @@ public class MyListener implements Listener {
         final ArrayList<String> myl = new ArrayList<String>();
         mym.setDisplayName(ChatColor.DARK_BLUE + "Trail");
         myl.add(ChatColor.GREEN + "RIGHT_CLICK to use!");
+        myl.add(ChatColor.BLUE + "Hold in your Inventory for particles to be activated!");
         mym.setLore(myl);
         myItem.setItemMeta(mym);
         // an empty hand gives no item
