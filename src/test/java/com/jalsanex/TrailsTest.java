@@ -67,7 +67,9 @@ class TrailsTest {
 	
 	@Test
 	void trailItemOpensTheTrailsMenuOnRightClickOnly() {
-		server.act(steve, "use");
+		PlayerInteractEvent use = new PlayerInteractEvent(steve, Action.RIGHT_CLICK_BLOCK, null);
+		server.getPluginManager().callEvent(use);
+		assertFalse(use.isCancelled());
 		assertNull(steve.getMenu());
 		server.act(steve, "/gift", "click", "0");
 		server.getPluginManager().callEvent(new PlayerInteractEvent(steve, Action.LEFT_CLICK_AIR, steve.getInventory().getItem(0)));
@@ -91,6 +93,9 @@ class TrailsTest {
 		steve.shown.clear();
 		server.act(steve, "use", "click", "2");
 		assertEquals(Arrays.asList(TRAILS_MENU, "closes menu \"Trails:\""), steve.shown);
+		assertEquals(Collections.emptyList(), trailsOf(steve));
+		
+		server.act(steve, "use", "click", "1", "quit");
 		assertEquals(Collections.emptyList(), trailsOf(steve));
 	}
 	

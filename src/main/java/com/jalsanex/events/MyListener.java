@@ -15,6 +15,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -24,7 +25,7 @@ public class MyListener implements Listener {
 	/**
 	 * Each list holds the players who have one trail equipped. The equip branches below keep a
 	 * player in at most one list at a time. Players are added only through the trail menu and
-	 * removed only by equipping another trail or clicking the same one again.
+	 * removed by equipping another trail, clicking the same one again or leaving the server.
 	 */
 	public static ArrayList<Player> ftrai = new ArrayList<Player>();
 	public static ArrayList<Player> htrai = new ArrayList<Player>();
@@ -82,9 +83,6 @@ public class MyListener implements Listener {
 		if(a != Action.RIGHT_CLICK_AIR && a != Action.RIGHT_CLICK_BLOCK){
 			return;
 		}
-		// Every right click is cancelled here, whatever the player holds. The held item is checked
-		// only after this.
-		e.setCancelled(true);
 		// This item is only a template for the comparison below. isSimilar checks type and meta,
 		// meaning name and lore, and ignores the amount. Its name and lore must match the trail
 		// item the player holds, or the menu never opens.
@@ -98,6 +96,8 @@ public class MyListener implements Listener {
         myItem.setItemMeta(mym);
         // an empty hand gives no item
         if(item != null && item.isSimilar(myItem)){
+        	// Only a right click with the trail item is cancelled.
+        	e.setCancelled(true);
         	// The menu has nine slots, one row, filled by exactly nine trails. A tenth trail needs
         	// a larger size, in steps of nine. This title must match the one checked in
         	// onInventoryClick1.
@@ -427,6 +427,20 @@ public class MyListener implements Listener {
 		else if(atrai.contains(p)){
 			ParticleEffect.ANGRY_VILLAGER.display(0, 0, 0, 1, 50, p.getLocation().add(0, 1, 0), 1);
 		}
+	}
+	
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e){
+		Player p = e.getPlayer();
+		ftrai.remove(p);
+		htrai.remove(p);
+		wmtrai.remove(p);
+		wtrai.remove(p);
+		wdtrai.remove(p);
+		etrai.remove(p);
+		ldtrai.remove(p);
+		ptrai.remove(p);
+		atrai.remove(p);
 	}
 
 }

@@ -12,6 +12,7 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -49,7 +50,7 @@ public class Server {
 		return player;
 	}
 
-	/** Plays the player's actions in order: /NAME, click N, use, sprint, walk, perm NODE. */
+	/** Plays the player's actions in order: /NAME, click N, use, sprint, walk, perm NODE, quit. */
 	public void act(Player player, String... actions) {
 		for (int i = 0; i < actions.length; i++) {
 			String action = actions[i];
@@ -76,6 +77,9 @@ public class Server {
 				pluginManager.callEvent(new PlayerMoveEvent(player));
 			} else if (action.equals("perm")) {
 				player.grant(actions[++i]);
+			} else if (action.equals("quit")) {
+				pluginManager.callEvent(new PlayerQuitEvent(player));
+				world.getPlayers().remove(player);
 			} else {
 				throw new IllegalArgumentException("Unknown action: " + action);
 			}
