@@ -24,8 +24,8 @@ import org.junit.jupiter.api.Test;
 
 class TrailsTest {
 	
-	private static final String TRAILS_MENU = "opens menu \"Trails:\" 0:BLAZE_POWDER \"Fire Trail\" 1:RED_ROSE \"Heart Trail\" 2:POTION \"Magic Trail\" 3:WATER \"Water Trail\""
-			+ " 4:ENCHANTED_BOOK \"Enchantment Trail\" 5:LAVA_BUCKET \"Lava Drip Trail\" 6:WATER_BUCKET \"Water Drip Trail\" 7:PORTAL \"Portal Trail\" 8:REDSTONE \"Angry Trail\"";
+	private static final String TRAILS_MENU = "opens menu \"Trails:\" 0:BLAZE_POWDER \"Fire Trail\" 1:RED_ROSE \"Heart Trail\" 2:POTION \"Magic Trail\" 3:WATER_LILY \"Water Trail\""
+			+ " 4:ENCHANTED_BOOK \"Enchantment Trail\" 5:LAVA_BUCKET \"Lava Drip Trail\" 6:WATER_BUCKET \"Water Drip Trail\" 7:OBSIDIAN \"Portal Trail\" 8:REDSTONE \"Angry Trail\"";
 	
 	private Server server;
 	private Player steve;

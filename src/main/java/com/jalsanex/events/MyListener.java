@@ -118,7 +118,7 @@ public class MyListener implements Listener {
             trail3m.setDisplayName(ChatColor.DARK_RED + "Magic Trail");
             trail3.setItemMeta(trail3m);
             //Trail 4
-        	ItemStack trail4 = new ItemStack(Material.WATER, 1);
+        	ItemStack trail4 = new ItemStack(Material.WATER_LILY, 1);
             ItemMeta trail4m = trail4.getItemMeta();
             trail4m.setDisplayName(ChatColor.DARK_RED + "Water Trail");
             trail4.setItemMeta(trail4m);
@@ -138,7 +138,7 @@ public class MyListener implements Listener {
             trail7m.setDisplayName(ChatColor.DARK_RED + "Water Drip Trail");
             trail7.setItemMeta(trail7m);
             //Trail 8
-            ItemStack trail8 = new ItemStack(Material.PORTAL, 1);
+            ItemStack trail8 = new ItemStack(Material.OBSIDIAN, 1);
             ItemMeta trail8m = trail8.getItemMeta();
             trail8m.setDisplayName(ChatColor.DARK_RED + "Portal Trail");
             trail8.setItemMeta(trail8m);
@@ -177,7 +177,7 @@ public class MyListener implements Listener {
             return;
         }
         // The switch uses the icon's material, not its display name. Each trail icon in
-        // selectTrail must have its own material. WATER and WATER_BUCKET are separate cases.
+        // selectTrail must have its own material. WATER_LILY and WATER_BUCKET are separate cases.
         switch (e.getCurrentItem().getType()) {
         case BLAZE_POWDER:
         	// A player without the permission gets no message and no change, but the menu still
@@ -249,7 +249,7 @@ public class MyListener implements Listener {
         	}
         	p.closeInventory();
         	break;
-        case WATER:
+        case WATER_LILY:
         	if(p.hasPermission("trail.water")){
         		if(!wtrai.contains(p)){
         			ftrai.remove(p);
@@ -337,7 +337,7 @@ public class MyListener implements Listener {
         	}
         	p.closeInventory();
         	break;
-        case PORTAL:
+        case OBSIDIAN:
         	if(p.hasPermission("trail.portal")){
         		if(!ptrai.contains(p)){
         			ftrai.remove(p);
