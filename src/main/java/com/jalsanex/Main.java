@@ -32,7 +32,7 @@ public class Main extends JavaPlugin {
 		ItemMeta giftm = gift.getItemMeta();
 		giftm.setDisplayName(ChatColor.GOLD + "Gift");
 		gift.setItemMeta(giftm);
-		g.addItem(new ItemStack[] {gift});
+		g.addItem(gift);
 		p.openInventory(g);
 		return true;
 	}

@@ -64,7 +64,7 @@ public class MyListener implements Listener {
             myl.add(ChatColor.BLUE + "Hold in your Inventory for particles to be activated!");
             mym.setLore(myl);
             myItem.setItemMeta(mym);
-            p.getInventory().addItem(new ItemStack[] { myItem });
+            p.getInventory().addItem(myItem);
             p.closeInventory();
         	p.sendMessage(ChatColor.GOLD + "You found a Trail!");
         	break;
@@ -148,15 +148,15 @@ public class MyListener implements Listener {
             trail9m.setDisplayName(ChatColor.DARK_RED + "Angry Trail");
             trail9.setItemMeta(trail9m);
             //Add items
-        	s.addItem(new ItemStack[] {trail1});
-        	s.addItem(new ItemStack[] {trail2});
-        	s.addItem(new ItemStack[] {trail3});
-        	s.addItem(new ItemStack[] {trail4});
-        	s.addItem(new ItemStack[] {trail5});
-        	s.addItem(new ItemStack[] {trail6});
-        	s.addItem(new ItemStack[] {trail7});
-        	s.addItem(new ItemStack[] {trail8});
-        	s.addItem(new ItemStack[] {trail9});
+        	s.addItem(trail1);
+        	s.addItem(trail2);
+        	s.addItem(trail3);
+        	s.addItem(trail4);
+        	s.addItem(trail5);
+        	s.addItem(trail6);
+        	s.addItem(trail7);
+        	s.addItem(trail8);
+        	s.addItem(trail9);
         	p.openInventory(s);
         }
 	}
